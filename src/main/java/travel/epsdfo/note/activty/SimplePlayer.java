@@ -1,0 +1,88 @@
+package travel.epsdfo.note.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+import travel.epsdfo.note.R;
+import travel.epsdfo.note.ad.AdActivity;
+
+/**
+ * Plays the source given by the "rawId" extra. The "title" extra is shown both in the top bar and
+ * in the player controller.
+ */
+public class SimplePlayer extends AdActivity {
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.video_player)
+    NiceVideoPlayer videoPlayer;
+    @BindView(R.id.bannerView)
+    ViewGroup bannerView;
+
+    /**
+     * 配置播放器
+     */
+    private void setupPlayer() {
+        // Both extras are read as strings. A missing extra comes back as null and is passed on as
+        // it is.
+        String title=getIntent().getStringExtra("title");
+        String rawId=getIntent().getStringExtra("rawId");
+
+        //加载视图
+        topBar.v(title);
+        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
+
+        //设置视频来源
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(SimplePlayer.this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+
+        //立即播放
+        videoPlayer.start();
+        //加载广告
+        loadBanner(bannerView);
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_play;
+    }
+
+    @Override
+    protected void initData() {
+        //加载播放配置
+        setupPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    /**
+     * The null check covers the method being called before the views are bound. In that case, and
+     * whenever videoPlayer.b() is false, the inherited q() runs.
+     */
+    @Override
+    protected void q() {
+        if (videoPlayer != null && videoPlayer.b()) {
+            videoPlayer.c();
+            return;
+        }
+        super.q();
+    }
+}

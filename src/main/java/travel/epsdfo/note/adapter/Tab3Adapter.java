@@ -1,0 +1,129 @@
+package travel.epsdfo.note.adapter;
+
+import android.annotation.SuppressLint;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.widget.dialog.c;
+
+import g.a.a.a.a.a;
+
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import travel.epsdfo.note.R;
+import travel.epsdfo.note.entity.ItemAddListerner;
+import travel.epsdfo.note.entity.Tab3ItemClickListener;
+import travel.epsdfo.note.entity.Tab3ItemModel;
+import travel.epsdfo.note.entity.Tab3Model;
+
+/**
+ * Each row lists the saved items for its title in a horizontal strip that starts with an add tile.
+ * New items and deletions go to the listeners.
+ */
+public class Tab3Adapter extends a<Tab3Model, BaseViewHolder> {
+    private ItemAddListerner addListener;
+    private Tab3ItemClickListener itemClickListener;
+    /**
+     * Replaced on every bind, so it only holds the adapter of the most recently bound row.
+     */
+    private Tab3ItemAdapter itemAdapter;
+
+    public Tab3Adapter(List<Tab3Model> data) {
+        super(R.layout.item_tab3, data);
+    }
+
+    /**
+     * Asks for an item name for the given row. The row model goes to addListener with the text.
+     */
+    private void showAddDialog(Tab3Model model, View v) {
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(getContext());
+        builder.t("添加物品")
+                .E("在此输入您的物品")
+                .D(InputType.TYPE_CLASS_TEXT)//输入类型
+                .c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+                    @Override
+                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                        dialog.dismiss();
+                    }
+                })
+                .c("确定", new com.qmuiteam.qmui.widget.dialog.c.b() {
+                    @Override
+                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                        CharSequence text = builder.C().getText();
+                        // Empty input keeps the dialog open and shows a prompt.
+                        if (text == null || text.length() <= 0) {
+                            Toast.makeText(getContext(), "请填入物品", Toast.LENGTH_SHORT).show();
+                        } else {
+                            if (addListener != null) addListener.add(text.toString(), model);
+                            // Closes the dialog whether or not a listener is set.
+                            dialog.dismiss();
+                        }
+                    }
+                })
+                .u();//显示
+    }
+
+    @Override
+    protected void i(BaseViewHolder baseViewHolder, Tab3Model model) {
+        baseViewHolder.setText(R.id.title, model.getTitle());
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+
+        @SuppressLint("InflateParams") View headView = LayoutInflater.from(getContext()).inflate(R.layout.item_add, null);
+        // Items are looked up by title on every bind, so rows with the same title show the same
+        // items.
+        List<Tab3ItemModel> list = LitePal.where("title=?", model.getTitle()).find(Tab3ItemModel.class);
+        itemAdapter = new Tab3ItemAdapter(list);
+        // The add tile is registered as a header, so it comes before the items in the strip.
+        itemAdapter.f(headView, 0, 0);
+        headView.setOnClickListener(v -> showAddDialog(model, v));
+        recyclerView.setAdapter(itemAdapter);
+        // Tapping an item asks for confirmation first.
+        itemAdapter.setClickListener(new Tab3ItemClickListener() {
+            @Override
+            public void click(Tab3ItemModel item) {
+                com.qmuiteam.qmui.widget.dialog.b.d_2 builder = new com.qmuiteam.qmui.widget.dialog.b.d_2(getContext());
+                builder.t("物品")
+                        .A("确定要删除这件物品吗？")
+                        .c("取消", new c.b() {
+                            @Override
+                            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                                dialog.dismiss();
+                            }
+                        })
+                        .b(0, "删除", 2, new c.b() {
+                            @Override
+                            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                                // This adapter changes neither its list nor the stored items. The
+                                // deletion is left to itemClickListener.
+                                if (itemClickListener != null) itemClickListener.click(item);
+                                Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                            }
+                        })
+                        .u();//显示
+            }
+        });
+    }
+
+    /**
+     * Both setters return this for chaining.
+     */
+    public Tab3Adapter setAddListener(ItemAddListerner listener) {
+        addListener = listener;
+        return this;
+    }
+
+    public Tab3Adapter setItemClickListener(Tab3ItemClickListener listener) {
+        itemClickListener = listener;
+        return this;
+    }
+}

@@ -1,0 +1,101 @@
+package travel.epsdfo.note.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import g.d.a.p.l_2;
+
+import org.greenrobot.eventbus.c;
+
+import travel.epsdfo.note.R;
+
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+    protected BaseActivity baseActivity;
+    protected Context context;
+
+    private e_2 loadingDialog;
+    private e_2 tipDialog;  // 提示dialog
+
+    /**
+     * Override to return false to use l_2.l instead of l_2.m.
+     */
+    protected boolean isImmersive() {
+        return true;
+    }
+
+    protected void preInit() {
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initData();
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Runs after super.finish so the back animation replaces the default exit.
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    // 回调为子类预留
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    // 权限申请回调
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1025 reaches onSystemPermissionBack.
+        if (requestCode == 1025) {
+            onSystemPermissionBack();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isImmersive()) {
+            l_2.m(this);
+        } else {
+            l_2.l(this);
+        }
+
+        context = this;
+        baseActivity = this;
+        // Enter animation for every activity that uses this base.
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+
+        // Runs before setContentView, so subclasses can prepare the window here.
+        preInit();
+
+        // 设置ContentView
+        setContentView(getLayoutId());
+        // Needs the content view set first.
+        ButterKnife.a(this);
+
+        // Called last, so bound views and the context fields are ready.
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (c.c().j(this)) c.c().r(this);
+        super.onDestroy();
+        // Dialogs are cancelled and cleared after super.onDestroy.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+
+    }
+}

@@ -1,0 +1,106 @@
+package travel.epsdfo.note.base;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import org.greenrobot.eventbus.c;
+
+public abstract class BaseFragment extends QMUIFragment {
+
+    /**
+     * Makes initData run once per fragment instance, even if Y runs again.
+     */
+    private boolean firstLoad = true;
+    protected FragmentActivity activity;
+    private e_2 dialog;
+    private e_2 tipDialog;  // 提示dialog
+
+    @Override
+    protected View N() {
+        // Refreshed each time the view is built.
+        activity = getActivity();
+
+        getContext();
+
+        View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
+        // Binding happens before initView so subclasses can use bound views there.
+        ButterKnife.b(this, view);
+        initView();
+        return view;
+    }
+
+    @Override
+    protected void Y(View v) {
+        super.Y(v);
+        if (firstLoad) {
+            initData();
+            firstLoad = false;
+        }
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initView() {
+    }
+
+    protected void initData() {
+    }
+
+
+    //提示dialog
+    protected void showTipDialog(View v, String text) {
+        e_2.a builder = new e_2.a(getActivity());
+        builder.f(4);
+        builder.g(text);
+        tipDialog = builder.a();
+        tipDialog.show();
+        // Closes the tip after 1000 ms. The delay is posted on v.
+        v.postDelayed(() -> dismissTipDialog(), 1000);
+    }
+
+    //隐藏dialog
+    private void dismissTipDialog() {
+        // Safe to call after the tip is already closed.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    // 回调为子类预留
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseFragment-turnSystemPermissionBack");
+    }
+
+    // 权限申请回调
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1025 reaches onSystemPermissionBack. Other results are ignored here.
+        if (requestCode == 1025) {
+            onSystemPermissionBack();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (c.c().j(this)) c.c().r(this);
+        super.onDestroy();
+        // Dialogs are cancelled and cleared after super.onDestroy.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (dialog != null) {
+            dialog.cancel();
+            dialog = null;
+        }
+    }
+}

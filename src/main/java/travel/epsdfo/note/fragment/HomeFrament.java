@@ -1,0 +1,186 @@
+package travel.epsdfo.note.fragment;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+import g.d.a.p.e_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.m;
+import org.litepal.LitePal;
+
+import travel.epsdfo.note.R;
+import travel.epsdfo.note.activty.NoteActivity;
+import travel.epsdfo.note.activty.ShowNoteActivity;
+import travel.epsdfo.note.ad.AdFragment;
+import travel.epsdfo.note.adapter.HomeNoteAdapter;
+import travel.epsdfo.note.decoration.GridSpacingItemDecoration;
+import travel.epsdfo.note.entity.NoteModel;
+import travel.epsdfo.note.entity.UpdateHomeDataEvent;
+
+public class HomeFrament extends AdFragment {
+
+    @BindView(R.id.menu2)
+    Button menu2;
+    @BindView(R.id.menu1)
+    Button menu1;
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+    @BindView(R.id.list)
+    RecyclerView list;
+
+    private List<NoteModel> notes;
+    private HomeNoteAdapter adapter;
+
+    private boolean punchMode;
+
+    private int pendingAction = -1;
+    private NoteModel selectedNote;
+
+
+    private void initList() {
+        punchMode = false;
+        notes = LitePal.order("id desc").where("type=?","0").find(NoteModel.class);
+        adapter = new HomeNoteAdapter(notes);
+        list.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        list.k(new GridSpacingItemDecoration(1, e_2.a(getContext(),18),
+                e_2.a(getContext(), 0)));
+        list.setAdapter(adapter);
+        adapter.J(R.layout.home_empty_ui);
+        adapter.Q((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        adapter.setClickListener(new HomeNoteAdapter.NoteClickListener() {
+            @Override
+            public void onClick(NoteModel noteModel) {
+                if(noteModel!=null){
+                    ContentValues values=new ContentValues();
+                    values.put("type", 1);
+                    SimpleDateFormat sdf=new SimpleDateFormat("MM/dd/yyyy");
+                    values.put("time", sdf.format(new Date()));
+                    LitePal.update(NoteModel.class,values,noteModel.getId());
+                    notes=LitePal.order("id desc").where("type=?","1").find(NoteModel.class);
+                    menu1.setSelected(false);
+                    menu2.setSelected(true);
+                    punchMode=true;
+                    adapter.M(notes);
+                }
+            }
+        });
+    }
+
+
+    private void initMenu() {
+        punchMode = false;
+        menu1.setSelected(true);
+        menu2.setSelected(false);
+    }
+
+    private void onAddClick(View view) {
+        pendingAction = 1;
+        showAd();
+    }
+
+    private void onItemClick(g.a.a.a.a.a quickAdapter, View view, int position) {
+        selectedNote = adapter.x(position);
+        showAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_ui;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.v("首页");
+        topbar.s(R.mipmap.add_icon, R.id.topbar_right_btn).setOnClickListener(view -> onAddClick(view));
+        initMenu();
+        initList();
+    }
+
+    @Override
+    protected void handlePendingAction() {
+        topbar.post(new Runnable() {
+            @Override
+            public void run() {
+                if (pendingAction != -1) {
+                    NoteActivity.launch(getContext(), 0, punchMode, null);
+                } else if (selectedNote != null) {
+                    showItemDialog();
+                }
+                pendingAction = -1;
+            }
+        });
+    }
+
+    private void showItemDialog() {
+        String[] items = {"查看", "修改"};
+        b.c builder = new b.c(getActivity());
+        builder.C(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (which == 0) {
+                    ShowNoteActivity.launch(getContext(), selectedNote);
+                } else if (which == 1) {
+                    NoteActivity.launch(getContext(), 1, punchMode, selectedNote);
+                }
+                selectedNote = null;
+                dialog.dismiss();
+            }
+        });
+        builder.u();
+    }
+
+    @OnClick({R.id.menu1, R.id.menu2})
+    public void onClick(View view) {
+        list.n1(0);
+        switch (view.getId()) {
+            case R.id.menu1:
+                punchMode = false;
+                menu1.setSelected(true);
+                menu2.setSelected(false);
+                notes = LitePal.order("id desc").where("type=?", "0").find(NoteModel.class);
+                break;
+            case R.id.menu2:
+                punchMode = true;
+                menu1.setSelected(false);
+                menu2.setSelected(true);
+                notes = LitePal.order("id desc").where("type=?", "1").find(NoteModel.class);
+                break;
+        }
+        adapter.M(notes);
+    }
+
+    @m(threadMode = ThreadMode.MAIN)
+    public void onUpdateEnvent(UpdateHomeDataEvent pos) {
+        if (pos != null) {
+            if(pos.isPunch()){
+                notes=LitePal.order("id desc").where("type=?","1").find(NoteModel.class);
+                menu1.setSelected(false);
+                menu2.setSelected(true);
+            }else{
+                notes=LitePal.order("id desc").where("type=?","0").find(NoteModel.class);
+                menu1.setSelected(true);
+                menu2.setSelected(false);
+            }
+            punchMode=pos.isPunch();
+            adapter.M(notes);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+}

@@ -1,0 +1,134 @@
+package travel.epsdfo.note.fragment;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+import g.a.a.a.a.a;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.m;
+import org.litepal.LitePal;
+
+import travel.epsdfo.note.R;
+import travel.epsdfo.note.activty.PrepareNoteActivity;
+import travel.epsdfo.note.activty.ShowPrepareNoteActivity;
+import travel.epsdfo.note.ad.AdFragment;
+import travel.epsdfo.note.adapter.Tab2Adapter;
+import travel.epsdfo.note.entity.Tab2Model;
+import travel.epsdfo.note.entity.UpdateTab2ModelEvent;
+
+public class Tab2Frament extends AdFragment{
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+    @BindView(R.id.list)
+    RecyclerView list;
+
+    private List<Tab2Model> notes;
+    private Tab2Adapter adapter;
+
+    private Tab2Model selectedItem;
+    private int pendingAction=-1;
+    private void initList() {
+        notes=LitePal.order("id desc").find(Tab2Model.class);
+        adapter=new Tab2Adapter(notes);
+        adapter.setLastIndex(notes.size()-1);
+        adapter.J(R.layout.home_empty_ui);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        list.setAdapter(adapter);
+        adapter.J(R.layout.home_empty_ui);
+        adapter.Q((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+    }
+
+    private void onAddClick(View view){
+        pendingAction=1;
+        showAd();
+    }
+
+    private void onItemClick(a adapter,View view,int position) {
+        pendingAction=2;
+        selectedItem = this.adapter.x(position);
+        showAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.v("准备工作");
+        topbar.s(R.mipmap.add_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onAddClick(view);
+            }
+        });
+        initList();
+    }
+
+    @Override
+    protected void handlePendingAction() {
+        topbar.post(new Runnable() {
+            @Override
+            public void run() {
+                if(pendingAction!=-1){
+                    switch (pendingAction){
+                        case 1:
+                            PrepareNoteActivity.launch(getContext(),0,null);
+                            break;
+                        case 2:
+                            showItemDialog();
+                            break;
+                    }
+                }
+                pendingAction=-1;
+            }
+        });
+    }
+
+
+    private void showItemDialog() {
+        String[] items={"查看","修改"};
+        b.c builder=new b.c(getActivity());
+        builder.C(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if(which==0){
+                    ShowPrepareNoteActivity.launch(getContext(),selectedItem);
+                }else if(which==1){
+                    PrepareNoteActivity.launch(getContext(),1,selectedItem);
+                }
+                selectedItem=null;
+                dialog.dismiss();
+            }
+        });
+        builder.u();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @m(threadMode = ThreadMode.MAIN)
+    public void onUpdateEvent(UpdateTab2ModelEvent event) {
+        if (event != null) {
+            if(event.getPos() == 1){
+                notes = LitePal.order("id desc").find(Tab2Model.class);
+                adapter.M(notes);
+                adapter.setLastIndex(notes.size() - 1);
+            }
+        }
+    }
+}

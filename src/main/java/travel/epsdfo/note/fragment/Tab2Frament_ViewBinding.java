@@ -1,0 +1,19 @@
+package travel.epsdfo.note.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import travel.epsdfo.note.R;
+
+public class Tab2Frament_ViewBinding implements Unbinder {
+    public Tab2Frament_ViewBinding(Tab2Frament frament, View view) {
+        frament.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        frament.list = c.c(view, R.id.list, "field 'list'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,29 @@
+package travel.epsdfo.note.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import travel.epsdfo.note.R;
+
+/**
+ * Binds list and topbar from the inflated view by id. unbind leaves both fields set.
+ */
+public class Tab3Frament_ViewBinding implements Unbinder {
+  public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  /**
+   * Clears nothing, so the fragment keeps its view references after unbinding.
+   */
+  @Override
+  public void unbind() {
+  }
+}

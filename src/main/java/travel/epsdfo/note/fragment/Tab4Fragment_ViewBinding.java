@@ -1,0 +1,26 @@
+package travel.epsdfo.note.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import travel.epsdfo.note.R;
+
+/**
+ * Binds list and topbar by id. unbind is empty, so both references stay set afterwards.
+ */
+public class Tab4Fragment_ViewBinding implements Unbinder {
+  public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}
