@@ -3,10 +3,10 @@ package travel.epsdfo.note;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
-import g.c.a.j_2;
+import com.hjq.permissions.XXPermissions;
 
 import org.litepal.LitePal;
 
@@ -31,7 +31,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base)
     {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -40,9 +40,9 @@ public class App extends Application {
         // The instance is stored before the init calls below, so getContext is already non-null
         // inside them.
         instance = this;
-        j_2.g(true);
+        XXPermissions.setScopedStorage(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         RxHttpInit.init(this);
         // Umeng is pre-initialised with the app key and the channel string resource.
         UMConfigure.preInit(this, AdConfig.umengAppKey,

@@ -30,9 +30,9 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topBar.v("关于我们");
+        topBar.setTitle("关于我们");
         // The button added with id topbar_right_btn closes this screen.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
         // Version text is a fixed string, not read from the package, so it is edited by hand.
         version.setText("V1.1");
     }

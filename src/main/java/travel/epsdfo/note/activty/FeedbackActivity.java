@@ -48,8 +48,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.v("意见反馈");
-        // The view returned by topBar.o() closes this screen when clicked.
-        topBar.o().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("意见反馈");
+        // The view returned by topBar.addLeftBackImageButton() closes this screen when clicked.
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
     }
 }

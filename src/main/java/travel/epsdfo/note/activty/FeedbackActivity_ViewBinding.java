@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,19 +17,23 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
      * target is final so the anonymous click listener can capture it.
      */
     public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
-        target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-        target.topBar= c.c(source,R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+        target.topBar= Utils.findRequiredViewAsType(source,R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         // The btnSubmit id must match the @OnClick list in FeedbackActivity, or its clicks never
         // reach onViewClick.
-        View view = c.b(source, R.id.btnSubmit, "method 'onViewClick'");
+        View view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
         view.setOnClickListener(
-                new b() {
+                new DebouncingOnClickListener() {
                     @Override
-                    public void a(View v) {
+                    public void doClick(View v) {
                         target.onViewClick(v);
                     }
                 }
         );
+    }
+
+    @Override
+    public void unbind() {
     }
 }

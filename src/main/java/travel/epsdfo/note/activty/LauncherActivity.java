@@ -18,15 +18,15 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import travel.epsdfo.note.MainActivity;
 import travel.epsdfo.note.R;
@@ -103,12 +103,12 @@ public class LauncherActivity extends BaseActivity {
      * then proceeds. It shares retryCount with requestConfigByAppName.
      */
     private void requestConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getAdKey());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getAdKey());
+        ((ObservableLife<AdConfigModel>) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+                .subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         // For a non-200 code or a null obj, only closeAd decides hideAd. adMode
                         // and the store modes keep their earlier values.
                         if (adConfigModel.getCode() == 200) {
@@ -390,16 +390,16 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void requestConfigByAppName() {
-        p request = p.n("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         // The package-name lookup also stores appName and the per-store entries in AdConfig before
         // the ad flags are set.
-        request.d("key", "travel.epsdfo.note");
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        request.add("key", "travel.epsdfo.note");
+        ((ObservableLife<AdConfigModel>) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+                .subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
 
 
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         // Unlike requestConfig, status "0" does not by itself hide ads here.
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> data = adConfigModel.getObj();

@@ -74,8 +74,8 @@ public class NoteActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topbar.o().setOnClickListener(this::onBackClick);
-        topbar.t("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
         // Type 0 adds a note and type 1 edits one. Editing needs the "model" extra, because
         // saveNote reads its id.
         type = getIntent().getIntExtra("type", 0);
@@ -94,11 +94,11 @@ public class NoteActivity extends AdActivity {
 
         if (punchMode) {
             noteType = 1;
-            topbar.v("走过的景点");
+            topbar.setTitle("走过的景点");
             tv_time.setText("旅游打卡时间:");
         } else {
             noteType = 0;
-            topbar.v("待打卡景点");
+            topbar.setTitle("待打卡景点");
             tv_time.setText("预定旅游时间:");
 
         }
@@ -160,7 +160,7 @@ public class NoteActivity extends AdActivity {
     /**
      * type, isPunch and model map to the extras that initData reads.
      */
-    public static void start(Context context, int type, boolean isPunch, NoteModel model) {
+    public static void launch(Context context, int type, boolean isPunch, NoteModel model) {
         Intent starter = new Intent(context, NoteActivity.class);
         starter.putExtra("type", type);
         starter.putExtra("isPunch", isPunch);
@@ -213,7 +213,7 @@ public class NoteActivity extends AdActivity {
         }
 
         //通知首页更新数据
-        EventBus.getDefault().l(new UpdateHomeDataEvent(punchMode));
+        EventBus.getDefault().post(new UpdateHomeDataEvent(punchMode));
         Toast.makeText(baseActivity, "保存成功", Toast.LENGTH_SHORT).show();
         finish();
     }

@@ -19,13 +19,13 @@ public class NoteActivity_ViewBinding implements Unbinder {
      * stay set afterwards.
      */
     public NoteActivity_ViewBinding(NoteActivity target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.et_time = Utils.c(source, R.id.et_time, "field 'et_time'", EditText.class);
-        target.et_addr = Utils.c(source, R.id.et_addr, "field 'et_addr'", EditText.class);
-        target.et_content = Utils.c(source, R.id.et_content, "field 'et_content'", EditText.class);
-        target.add = Utils.c(source, R.id.add, "field 'add'", ImageView.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        target.tv_time = Utils.c(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.et_time = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'et_time'", EditText.class);
+        target.et_addr = Utils.findRequiredViewAsType(source, R.id.et_addr, "field 'et_addr'", EditText.class);
+        target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+        target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", ImageView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     }
 
     @Override

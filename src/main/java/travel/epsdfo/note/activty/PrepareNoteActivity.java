@@ -72,9 +72,9 @@ public class PrepareNoteActivity extends AdActivity {
     @Override
     protected void initData() {
         //加载视图
-        topbar.v("添加");
-        topbar.o().setOnClickListener(view -> onBackClicked(view));
-        topbar.t("保存", R.id.topbar_right_btn).setOnClickListener(view -> onSaveClicked(view));
+        topbar.setTitle("添加");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(view -> onSaveClicked(view));
         //点击事件监听
         et_time.setOnClickListener(view -> onTimeClicked(view));
         //根据类型填充页面
@@ -129,7 +129,7 @@ public class PrepareNoteActivity extends AdActivity {
         }
         Toast.makeText(baseActivity, "保存成功", Toast.LENGTH_SHORT).show();
         // The event is posted after the write, so a listener that reloads finds the saved row.
-        EventBus.getDefault().l(new UpdateTab2ModelEvent(1));
+        EventBus.getDefault().post(new UpdateTab2ModelEvent(1));
         //关闭
         finish();
     }

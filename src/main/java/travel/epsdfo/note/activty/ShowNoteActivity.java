@@ -55,7 +55,7 @@ public class ShowNoteActivity extends AdActivity {
             checkedIn = false;
         }
         address.setText("景点地址：" + note.getAddress());
-        Glide.with(baseActivity).load(note.getImg()).Q(R.mipmap.ic_launcher).into(img);
+        Glide.with(baseActivity).load(note.getImg()).placeholder(R.mipmap.ic_launcher).into(img);
         // Placeholder content is shown bare, without the "内容" prefix.
         if (note.getContent().equals("暂无内容")) {
             content.setText("暂无内容");
@@ -71,7 +71,7 @@ public class ShowNoteActivity extends AdActivity {
     private void deleteNote() {
         //删除数据库记录
         LitePal.delete(NoteModel.class, note.getId());
-        EventBus.getDefault().l(new UpdateHomeDataEvent(checkedIn));
+        EventBus.getDefault().post(new UpdateHomeDataEvent(checkedIn));
         //关闭页面
         finish();
     }
@@ -84,9 +84,9 @@ public class ShowNoteActivity extends AdActivity {
     @Override
     protected void initData() {
         //加载视图
-        topbar.v("详情");
-        topbar.o().setOnClickListener(view -> onBackClicked(view));
-        topbar.t("删除", R.id.topbar_right_btn).setOnClickListener(view -> onDeleteClicked(view));
+        topbar.setTitle("详情");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
+        topbar.addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(view -> onDeleteClicked(view));
         //填充数据
         showNoteDetails();
         //加载广告

@@ -59,9 +59,9 @@ public class ShowPrepareNoteActivity extends AdActivity {
     @Override
     protected void initData() {
         //加载视图
-        topbar.v("详情");
-        topbar.o().setOnClickListener(view -> onBackClicked(view));
-        topbar.t("删除", R.id.topbar_right_btn).setOnClickListener(view -> onDeleteClicked(view));
+        topbar.setTitle("详情");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
+        topbar.addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(view -> onDeleteClicked(view));
         //填充数据
         showNoteDetails();
         //加载广告
@@ -83,7 +83,7 @@ public class ShowPrepareNoteActivity extends AdActivity {
     private void deleteNote() {
         //删除数据库记录
         LitePal.delete(Tab2Model.class, model.getId());
-        EventBus.getDefault().l(new UpdateTab2ModelEvent(1));
+        EventBus.getDefault().post(new UpdateTab2ModelEvent(1));
         //关闭页面
         finish();
     }

@@ -1,8 +1,9 @@
 package travel.epsdfo.note.adapter;
 
 import android.view.View;
+import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import travel.epsdfo.note.entity.NoteModel;
  * Adapter for the home note list. Each row shows the image, time label, place and content, and has
  * a punch button whose taps go to the registered NoteClickListener.
  */
-public class HomeNoteAdapter extends g.a.a.a.a.a<NoteModel, BaseViewHolder> {
+public class HomeNoteAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<NoteModel, BaseViewHolder> {
     private NoteClickListener clickListener;
 
     public HomeNoteAdapter(List<NoteModel> data) {
@@ -29,10 +30,10 @@ public class HomeNoteAdapter extends g.a.a.a.a.a<NoteModel, BaseViewHolder> {
     }
 
     @Override
-    protected void i(BaseViewHolder baseViewHolder, NoteModel noteModel) {
-        b.t(getContext()).t(noteModel.getImg())
-                .Q(R.mipmap.ic_launcher)
-                .p0(baseViewHolder.findView(R.id.img));
+    protected void convert(BaseViewHolder baseViewHolder, NoteModel noteModel) {
+        Glide.with(getContext()).load(noteModel.getImg())
+                .placeholder(R.mipmap.ic_launcher)
+                .into(baseViewHolder.<ImageView>findView(R.id.img));
 
         // Type 0 gets the booking-time label. Every other type gets the check-in label.
         baseViewHolder.setText(R.id.time, (noteModel.getType() == 0 ? "预定时间：" : "打卡时间：") + noteModel.getTime());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import travel.epsdfo.note.entity.Tab2Model;
 /**
  * Numbered list that shows or hides the view1 and view2 views by row, based on lastIndex.
  */
-public class Tab2Adapter extends a<Tab2Model, BaseViewHolder> {
+public class Tab2Adapter extends BaseQuickAdapter<Tab2Model, BaseViewHolder> {
 
     /**
      * Stays 0 until setLastIndex is called.
@@ -27,7 +27,7 @@ public class Tab2Adapter extends a<Tab2Model, BaseViewHolder> {
     }
 
     @Override
-    protected void i(BaseViewHolder baseViewHolder, Tab2Model model) {
+    protected void convert(BaseViewHolder baseViewHolder, Tab2Model model) {
         baseViewHolder.setText(R.id.time, model.getTime());
         baseViewHolder.setText(R.id.title, model.getTitle());
         baseViewHolder.setText(R.id.content, model.getContent());

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import travel.epsdfo.note.entity.Tab3Model;
  * Each row lists the saved items for its title in a horizontal strip that starts with an add tile.
  * New items and deletions go to the listeners.
  */
-public class Tab3Adapter extends a<Tab3Model, BaseViewHolder> {
+public class Tab3Adapter extends BaseQuickAdapter<Tab3Model, BaseViewHolder> {
     private ItemAddListerner addListener;
     private Tab3ItemClickListener itemClickListener;
     /**
@@ -44,20 +44,20 @@ public class Tab3Adapter extends a<Tab3Model, BaseViewHolder> {
      * Asks for an item name for the given row. The row model goes to addListener with the text.
      */
     private void showAddDialog(Tab3Model model, View v) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(getContext());
-        builder.t("添加物品")
-                .E("在此输入您的物品")
-                .D(InputType.TYPE_CLASS_TEXT)//输入类型
-                .c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder(getContext());
+        builder.setTitle("添加物品")
+                .setPlaceholder("在此输入您的物品")
+                .setInputType(InputType.TYPE_CLASS_TEXT)//输入类型
+                .addAction("取消", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .c("确定", new com.qmuiteam.qmui.widget.dialog.c.b() {
+                .addAction("确定", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
-                        CharSequence text = builder.C().getText();
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
+                        CharSequence text = builder.getEditText().getText();
                         // Empty input keeps the dialog open and shows a prompt.
                         if (text == null || text.length() <= 0) {
                             Toast.makeText(getContext(), "请填入物品", Toast.LENGTH_SHORT).show();
@@ -68,11 +68,11 @@ public class Tab3Adapter extends a<Tab3Model, BaseViewHolder> {
                         }
                     }
                 })
-                .u();//显示
+                .show();//显示
     }
 
     @Override
-    protected void i(BaseViewHolder baseViewHolder, Tab3Model model) {
+    protected void convert(BaseViewHolder baseViewHolder, Tab3Model model) {
         baseViewHolder.setText(R.id.title, model.getTitle());
         RecyclerView recyclerView = baseViewHolder.getView(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -83,25 +83,25 @@ public class Tab3Adapter extends a<Tab3Model, BaseViewHolder> {
         List<Tab3ItemModel> list = LitePal.where("title=?", model.getTitle()).find(Tab3ItemModel.class);
         itemAdapter = new Tab3ItemAdapter(list);
         // The add tile is registered as a header, so it comes before the items in the strip.
-        itemAdapter.f(headView, 0, 0);
+        itemAdapter.addHeaderView(headView, 0, 0);
         headView.setOnClickListener(v -> showAddDialog(model, v));
         recyclerView.setAdapter(itemAdapter);
         // Tapping an item asks for confirmation first.
         itemAdapter.setClickListener(new Tab3ItemClickListener() {
             @Override
             public void click(Tab3ItemModel item) {
-                com.qmuiteam.qmui.widget.dialog.b.d_2 builder = new com.qmuiteam.qmui.widget.dialog.b.d_2(getContext());
-                builder.t("物品")
-                        .A("确定要删除这件物品吗？")
-                        .c("取消", new c.b() {
+                com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(getContext());
+                builder.setTitle("物品")
+                        .setMessage("确定要删除这件物品吗？")
+                        .addAction("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                            public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })
-                        .b(0, "删除", 2, new c.b() {
+                        .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                            public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                                 // This adapter changes neither its list nor the stored items. The
                                 // deletion is left to itemClickListener.
                                 if (itemClickListener != null) itemClickListener.click(item);
@@ -109,7 +109,7 @@ public class Tab3Adapter extends a<Tab3Model, BaseViewHolder> {
                                 dialog.dismiss();
                             }
                         })
-                        .u();//显示
+                        .show();//显示
             }
         });
     }

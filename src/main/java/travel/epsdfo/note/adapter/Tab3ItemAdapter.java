@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import travel.epsdfo.note.entity.Tab3ItemModel;
 /**
  * Items in one row's horizontal strip. Taps are passed to the click listener.
  */
-public class Tab3ItemAdapter extends a<Tab3ItemModel, BaseViewHolder> {
+public class Tab3ItemAdapter extends BaseQuickAdapter<Tab3ItemModel, BaseViewHolder> {
     private Tab3ItemClickListener clickListener;
 
     public Tab3ItemAdapter(List<Tab3ItemModel> data) {
@@ -23,7 +23,7 @@ public class Tab3ItemAdapter extends a<Tab3ItemModel, BaseViewHolder> {
     }
 
     @Override
-    protected void i(BaseViewHolder baseViewHolder, Tab3ItemModel model) {
+    protected void convert(BaseViewHolder baseViewHolder, Tab3ItemModel model) {
         baseViewHolder.setText(R.id.content, model.getContent());
         // Only the content view takes taps, not the whole item. The listener is re-set on every
         // bind.

@@ -6,25 +6,25 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.d.a.p.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import travel.epsdfo.note.R;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     protected BaseActivity baseActivity;
     protected Context context;
 
-    private e_2 loadingDialog;
-    private e_2 tipDialog;  // 提示dialog
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;  // 提示dialog
 
     /**
-     * Override to return false to use l_2.l instead of l_2.m.
+     * Override to return false to use setStatusBarDarkMode instead of setStatusBarLightMode.
      */
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -33,7 +33,11 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData();
+    protected void initView() {
+    }
+
+    protected void initData() {
+    }
 
     @Override
     public void finish() {
@@ -61,9 +65,9 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isImmersive()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
 
         context = this;
@@ -77,7 +81,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         // 设置ContentView
         setContentView(getLayoutId());
         // Needs the content view set first.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
+        initView();
 
         // Called last, so bound views and the context fields are ready.
         initData();
@@ -85,7 +90,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     @Override
     protected void onDestroy() {
-        if (c.c().j(this)) c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Dialogs are cancelled and cleared after super.onDestroy.
         if (tipDialog != null) {

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends QMUIFragment {
 
@@ -20,11 +20,11 @@ public abstract class BaseFragment extends QMUIFragment {
      */
     private boolean firstLoad = true;
     protected FragmentActivity activity;
-    private e_2 dialog;
-    private e_2 tipDialog;  // 提示dialog
+    private QMUITipDialog dialog;
+    private QMUITipDialog tipDialog;  // 提示dialog
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // Refreshed each time the view is built.
         activity = getActivity();
 
@@ -32,14 +32,14 @@ public abstract class BaseFragment extends QMUIFragment {
 
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         // Binding happens before initView so subclasses can use bound views there.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }
 
     @Override
-    protected void Y(View v) {
-        super.Y(v);
+    protected void onViewCreated(View v) {
+        super.onViewCreated(v);
         if (firstLoad) {
             initData();
             firstLoad = false;
@@ -56,11 +56,11 @@ public abstract class BaseFragment extends QMUIFragment {
 
 
     //提示dialog
-    protected void showTipDialog(View v, String text) {
-        e_2.a builder = new e_2.a(getActivity());
-        builder.f(4);
-        builder.g(text);
-        tipDialog = builder.a();
+    protected void showTip(View v, String text) {
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         // Closes the tip after 1000 ms. The delay is posted on v.
         v.postDelayed(() -> dismissTipDialog(), 1000);
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if (c.c().j(this)) c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Dialogs are cancelled and cleared after super.onDestroy.
         if (tipDialog != null) {

@@ -12,16 +12,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.litepal.LitePal;
 
 import travel.epsdfo.note.R;
@@ -58,11 +59,11 @@ public class HomeFrament extends AdFragment {
         notes = LitePal.order("id desc").where("type=?","0").find(NoteModel.class);
         adapter = new HomeNoteAdapter(notes);
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.k(new GridSpacingItemDecoration(1, e_2.a(getContext(),18),
-                e_2.a(getContext(), 0)));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(),18),
+                QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
-        adapter.J(R.layout.home_empty_ui);
-        adapter.Q((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        adapter.setEmptyView(R.layout.home_empty_ui);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
         adapter.setClickListener(new HomeNoteAdapter.NoteClickListener() {
             @Override
             public void onClick(NoteModel noteModel) {
@@ -76,7 +77,7 @@ public class HomeFrament extends AdFragment {
                     menu1.setSelected(false);
                     menu2.setSelected(true);
                     punchMode=true;
-                    adapter.M(notes);
+                    adapter.setList(notes);
                 }
             }
         });
@@ -94,9 +95,14 @@ public class HomeFrament extends AdFragment {
         showAd();
     }
 
-    private void onItemClick(g.a.a.a.a.a quickAdapter, View view, int position) {
-        selectedNote = adapter.x(position);
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
+        selectedNote = adapter.getItem(position);
         showAd();
+    }
+
+    @Override
+    protected void initData() {
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -106,14 +112,14 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.v("首页");
-        topbar.s(R.mipmap.add_icon, R.id.topbar_right_btn).setOnClickListener(view -> onAddClick(view));
+        topbar.setTitle("首页");
+        topbar.addRightImageButton(R.mipmap.add_icon, R.id.topbar_right_btn).setOnClickListener(view -> onAddClick(view));
         initMenu();
         initList();
     }
 
     @Override
-    protected void handlePendingAction() {
+    protected void afterViewReady() {
         topbar.post(new Runnable() {
             @Override
             public void run() {
@@ -129,8 +135,8 @@ public class HomeFrament extends AdFragment {
 
     private void showItemDialog() {
         String[] items = {"查看", "修改"};
-        b.c builder = new b.c(getActivity());
-        builder.C(items, new DialogInterface.OnClickListener() {
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(getActivity());
+        builder.addItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
@@ -142,12 +148,12 @@ public class HomeFrament extends AdFragment {
                 dialog.dismiss();
             }
         });
-        builder.u();
+        builder.show();
     }
 
     @OnClick({R.id.menu1, R.id.menu2})
     public void onClick(View view) {
-        list.n1(0);
+        list.scrollToPosition(0);
         switch (view.getId()) {
             case R.id.menu1:
                 punchMode = false;
@@ -162,10 +168,10 @@ public class HomeFrament extends AdFragment {
                 notes = LitePal.order("id desc").where("type=?", "1").find(NoteModel.class);
                 break;
         }
-        adapter.M(notes);
+        adapter.setList(notes);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEnvent(UpdateHomeDataEvent pos) {
         if (pos != null) {
             if(pos.isPunch()){
@@ -178,7 +184,7 @@ public class HomeFrament extends AdFragment {
                 menu2.setSelected(false);
             }
             punchMode=pos.isPunch();
-            adapter.M(notes);
+            adapter.setList(notes);
             adapter.notifyDataSetChanged();
         }
     }

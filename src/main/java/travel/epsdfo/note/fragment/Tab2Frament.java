@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.litepal.LitePal;
 
 import travel.epsdfo.note.R;
@@ -42,11 +43,11 @@ public class Tab2Frament extends AdFragment{
         notes=LitePal.order("id desc").find(Tab2Model.class);
         adapter=new Tab2Adapter(notes);
         adapter.setLastIndex(notes.size()-1);
-        adapter.J(R.layout.home_empty_ui);
+        adapter.setEmptyView(R.layout.home_empty_ui);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
-        adapter.J(R.layout.home_empty_ui);
-        adapter.Q((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        adapter.setEmptyView(R.layout.home_empty_ui);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
     }
 
     private void onAddClick(View view){
@@ -54,10 +55,15 @@ public class Tab2Frament extends AdFragment{
         showAd();
     }
 
-    private void onItemClick(a adapter,View view,int position) {
+    private void onItemClick(BaseQuickAdapter adapter,View view,int position) {
         pendingAction=2;
-        selectedItem = this.adapter.x(position);
+        selectedItem = this.adapter.getItem(position);
         showAd();
+    }
+
+    @Override
+    protected void initData() {
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -67,8 +73,8 @@ public class Tab2Frament extends AdFragment{
 
     @Override
     protected void initView() {
-        topbar.v("准备工作");
-        topbar.s(R.mipmap.add_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("准备工作");
+        topbar.addRightImageButton(R.mipmap.add_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onAddClick(view);
@@ -78,7 +84,7 @@ public class Tab2Frament extends AdFragment{
     }
 
     @Override
-    protected void handlePendingAction() {
+    protected void afterViewReady() {
         topbar.post(new Runnable() {
             @Override
             public void run() {
@@ -100,8 +106,8 @@ public class Tab2Frament extends AdFragment{
 
     private void showItemDialog() {
         String[] items={"查看","修改"};
-        b.c builder=new b.c(getActivity());
-        builder.C(items, new DialogInterface.OnClickListener() {
+        QMUIDialog.MenuDialogBuilder builder=new QMUIDialog.MenuDialogBuilder(getActivity());
+        builder.addItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if(which==0){
@@ -113,7 +119,7 @@ public class Tab2Frament extends AdFragment{
                 dialog.dismiss();
             }
         });
-        builder.u();
+        builder.show();
     }
 
     @Override
@@ -121,12 +127,12 @@ public class Tab2Frament extends AdFragment{
         super.onResume();
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(UpdateTab2ModelEvent event) {
         if (event != null) {
             if(event.getPos() == 1){
                 notes = LitePal.order("id desc").find(Tab2Model.class);
-                adapter.M(notes);
+                adapter.setList(notes);
                 adapter.setLastIndex(notes.size() - 1);
             }
         }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -53,8 +53,8 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.v("生活品");
-        topbar.s(R.mipmap.add_icon, R.id.topbar_right_btn).setOnClickListener(this::onAddClick);//设置右边的按钮
+        topbar.setTitle("生活品");
+        topbar.addRightImageButton(R.mipmap.add_icon, R.id.topbar_right_btn).setOnClickListener(this::onAddClick);//设置右边的按钮
         setupList();
     }
 
@@ -99,11 +99,11 @@ public class Tab3Frament extends AdFragment {
         List<Tab3Model> allTopics = LitePal.findAll(Tab3Model.class);
         adapter = new Tab3Adapter(allTopics);
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.k(new GridSpacingItemDecoration(1, e_2.a(getContext(), 18), e_2.a(getContext(), 0)));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 18), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
 
         //empty view
-        adapter.J(R.layout.home_empty_ui);
+        adapter.setEmptyView(R.layout.home_empty_ui);
 
 
         adapter.setItemClickListener(new Tab3ItemClickListener() {
@@ -134,7 +134,7 @@ public class Tab3Frament extends AdFragment {
         //删除主题
 
 
-        adapter.Q((baseAdapter, view, position) -> showDeleteDialog(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> showDeleteDialog(baseAdapter, view, position));
 
     }
 
@@ -145,21 +145,21 @@ public class Tab3Frament extends AdFragment {
         showAd();
     }
 
-    private void showDeleteDialog(g.a.a.a.a.a baseAdapter, View view, int position) {
+    private void showDeleteDialog(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         //删除条目
-        b.d_2 builder = new b.d_2(getContext());
-        builder.t("主题");
-        builder.A("确定要删除这个主题吗？");
-        builder.c("取消", new c.b() {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getContext());
+        builder.setTitle("主题");
+        builder.setMessage("确定要删除这个主题吗？");
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int i) {
+            public void onClick(QMUIDialog dialog, int i) {
                 dialog.dismiss();//使用dismiss()隐藏对话框
             }
         });
-        builder.b(0, "删除", 2, new c.b() {
+        builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int i) {
-                LitePal.delete(Tab3Model.class, adapter.x(position).getId());//删除模型就要把它的id传进去
+            public void onClick(QMUIDialog dialog, int i) {
+                LitePal.delete(Tab3Model.class, adapter.getItem(position).getId());//删除模型就要把它的id传进去
                 reloadData();
 
                 Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
@@ -167,26 +167,26 @@ public class Tab3Frament extends AdFragment {
 
             }
         });
-        builder.u();
+        builder.show();
     }
 
 
     private void showAddTopicDialog() {
 
-        final b.a builder = new b.a(getContext());
-        builder.t("主题");
-        builder.E("在此输入您的主题");
-        builder.D(1);
-        builder.c("取消", new c.b() {
+        final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getContext());
+        builder.setTitle("主题");
+        builder.setPlaceholder("在此输入您的主题");
+        builder.setInputType(1);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();//使用dismiss()隐藏对话框
             }
         });
-        builder.c("确定", new c.b() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
-                CharSequence text = builder.C().getText();
+            public void onClick(QMUIDialog dialog, int index) {
+                CharSequence text = builder.getEditText().getText();
                 // Empty input keeps the dialog open and shows a toast. Only non-empty text is
                 // saved, and only then is the dialog dismissed.
                 if (text != null && text.length() > 0) {
@@ -201,7 +201,7 @@ public class Tab3Frament extends AdFragment {
             }
         });
 
-        builder.u();
+        builder.show();
     }
 
     /**
@@ -210,6 +210,6 @@ public class Tab3Frament extends AdFragment {
      */
     private void reloadData() {
         List<Tab3Model> allTopics = LitePal.findAll(Tab3Model.class);
-        adapter.M(allTopics);
+        adapter.setList(allTopics);
     }
 }

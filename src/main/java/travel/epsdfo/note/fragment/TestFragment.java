@@ -43,7 +43,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).u(R.string.app_name);
+        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).setTitle(R.string.app_name);
 
         ((Button)this.findViewCached(ViewIds.pickImage)).setOnClickListener(new View.OnClickListener(){
             @Override

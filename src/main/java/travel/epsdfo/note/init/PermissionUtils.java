@@ -2,7 +2,7 @@ package travel.epsdfo.note.init;
 
 import android.app.Activity;
 
-import g.c.a.j_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ public class PermissionUtils {
     }
 
     public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
-        j_2 request = j_2.j(activity);
-        request.e(permissions);
-        request.f(new g.c.a.d_2() {
+        XXPermissions request = XXPermissions.with(activity);
+        request.permission(permissions);
+        request.request(new com.hjq.permissions.OnPermissionCallback() {
             boolean dialogShown=false;
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 if (all) {
                     if (callback != null) {
                         callback.onGranted();
@@ -31,7 +31,7 @@ public class PermissionUtils {
             }
 
             @Override
-            public void b(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 if(!dialogShown) {
                     showPermissionDialog(activity, permissions);
                     dialogShown=true;
@@ -41,14 +41,14 @@ public class PermissionUtils {
     }
 
     private static void showPermissionDialog(Activity activity, List<String> permissions) {
-        com.qmuiteam.qmui.widget.dialog.b.d_2 dialog=new com.qmuiteam.qmui.widget.dialog.b.d_2(activity);
-        dialog.A("未授予相关权限，功能无法正常使用，是否去授权？");
-        dialog.c("否",(d, index) -> d.dismiss());
-        dialog.c("是", (d, index) -> {
+        com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder dialog=new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(activity);
+        dialog.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        dialog.addAction("否",(d, index) -> d.dismiss());
+        dialog.addAction("是", (d, index) -> {
             d.dismiss();
-            j_2.h(activity, permissions);
+            XXPermissions.startPermissionActivity(activity, permissions);
         });
-        dialog.u();
+        dialog.show();
     }
 
 }
