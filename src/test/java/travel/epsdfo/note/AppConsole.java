@@ -208,6 +208,13 @@ public class AppConsole {
         return null;
     }
 
+    /** The texts a window shows, a line each. */
+    static String textsOf(View root) {
+        StringBuilder out = new StringBuilder();
+        texts(root, out);
+        return out.toString();
+    }
+
     private static void texts(View view, StringBuilder out) {
         if (!visible(view)) return;
         String label = label(view);
