@@ -66,6 +66,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
             container.removeView(this.controller);
         }
         this.controller = controller;
+        controller.setNiceVideoPlayer(this);
         container.addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

@@ -8,10 +8,16 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public abstract class NiceVideoPlayerController extends FrameLayout {
+    protected NiceVideoPlayer player;
 
     public NiceVideoPlayerController(Context context) {
         super(context);
     }
 
     public abstract void setTitle(String title);
+
+    /** The player this controller drives; setController hands it on. */
+    public void setNiceVideoPlayer(NiceVideoPlayer player) {
+        this.player = player;
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Replacement for the NiceVideoPlayer library (com.xiao.nicevideoplayer), which the registry does
- * not serve: the controller that shows the video's title along its top edge.
+ * not serve: the controller that shows the video's title along its top edge and a 全屏 button.
  */
 package com.xiao.nicevideoplayer;
 
@@ -19,6 +19,14 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         title.setPadding(padding, padding, padding, padding);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        TextView fullScreen = new TextView(context);
+        fullScreen.setText("全屏");
+        fullScreen.setTextColor(Color.WHITE);
+        fullScreen.setPadding(padding, padding, padding, padding);
+        fullScreen.setOnClickListener(v -> {
+            if (player != null) player.enterFullScreen();
+        });
+        addView(fullScreen, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
     @Override

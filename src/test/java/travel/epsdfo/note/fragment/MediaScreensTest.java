@@ -95,7 +95,8 @@ public class MediaScreensTest {
         NiceVideoPlayer video = player.findViewById(R.id.video_player);
         assertTrue(video.isPlaying());
 
-        video.enterFullScreen();
+        find(video, "全屏").performClick();
+        assertTrue(video.isFullScreen());
         player.onBackPressed();
         assertFalse(video.isFullScreen());
         assertFalse(player.isFinishing());
