@@ -18,6 +18,9 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -43,6 +46,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppConsole {
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static int toastsSeen;
+    /** Rx tasks running now (e.g. a request on the io thread); settle waits for them. */
+    private static final AtomicInteger running = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            running.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
+    }
 
     public static void main(String[] args) throws java.io.IOException {
         ConfigServer server = ConfigServer.start(0, new File("stubs/server/configs.json"));
@@ -178,7 +194,7 @@ public class AppConsole {
                     main.runToNextTask();
                     quiet = 0;
                 } else {
-                    quiet++;
+                    if (running.get() == 0) quiet++;
                     try {
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
