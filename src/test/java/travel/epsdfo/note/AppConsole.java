@@ -65,7 +65,7 @@ public class AppConsole {
         System.setProperty("rxhttp.baseUrl", server.baseUrl());
         System.setProperty("appconsole.taps", String.join(",", args));
         Result result = new JUnitCore().run(AppConsole.class);
-        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        result.getFailures().forEach(failure -> System.out.println(failure.getMessage()));
         server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
