@@ -205,7 +205,8 @@ public class AppConsole {
         }
     }
 
-    private static View find(View view, String text) {
+    /** The visible view (or tab strip) in this window that shows the text, or null. */
+    public static View find(View view, String text) {
         if (!visible(view)) return null;
         if (text.equals(label(view))) return view;
         if (view instanceof QMUIBasicTabSegment) {

@@ -6,8 +6,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import travel.epsdfo.note.AppConsole;
 import travel.epsdfo.note.R;
 import travel.epsdfo.note.activty.SimplePlayer;
 import travel.epsdfo.note.ad.AdConfig;
@@ -65,7 +64,7 @@ public class MediaScreensTest {
         int[] picked = {1, 10, 2, 3};
         String[] tips = {"/sdcard/0.jpg", "选择了9张图片", "选择了2个视频", "选择了3个音频"};
         for (int b = 0; b < 4; b++) {
-            find(activity.getWindow().getDecorView(), buttons[b]).performClick();
+            AppConsole.find(activity.getWindow().getDecorView(), buttons[b]).performClick();
             IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(types[b], picker.intent.getType());
             ClipData clip = ClipData.newRawUri("", Uri.parse("file:///sdcard/0.jpg"));
@@ -77,7 +76,7 @@ public class MediaScreensTest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
             Dialog tip = ShadowDialog.getLatestDialog();
             assertTrue(tip.isShowing());
-            assertEquals(tips[b], ((TextView) find(tip.getWindow().getDecorView(), tips[b])).getText().toString());
+            assertEquals(tips[b], ((TextView) AppConsole.find(tip.getWindow().getDecorView(), tips[b])).getText().toString());
         }
     }
 
@@ -95,7 +94,7 @@ public class MediaScreensTest {
         NiceVideoPlayer video = player.findViewById(R.id.video_player);
         assertTrue(video.isPlaying());
 
-        find(video, "全屏").performClick();
+        AppConsole.find(video, "全屏").performClick();
         assertTrue(video.isFullScreen());
         player.onBackPressed();
         assertFalse(video.isFullScreen());
@@ -113,17 +112,5 @@ public class MediaScreensTest {
         Activity activity = host(new Tab4Fragment());
         QMUITopBarLayout topbar = activity.findViewById(R.id.topbar);
         assertEquals("语录", topbar.getTopBar().getTitle().toString());
-    }
-
-    /** The view showing exactly this text. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
