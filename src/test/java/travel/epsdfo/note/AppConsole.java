@@ -39,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app under Robolectric for a person at a terminal: the launcher activity named in the
  * manifest is started, and each time the app settles the texts of the foreground activity and of
- * any open dialog are printed. The command-line arguments name, separated by commas, the texts of the views to tap in turn.
+ * any open dialog are printed. The command-line arguments name, separated by commas, the texts of the views to tap in turn;
+ * an entry written hint=text types the text into the empty field that shows that hint.
  * Tests drive the app through the same calls.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,13 @@ public class AppConsole {
         for (String tap : System.getProperty("appconsole.taps", "").split(",")) {
             if (!tap.isEmpty()) {
                 System.out.println("> " + tap);
-                System.out.println(tap(tap));
+                int equals = tap.indexOf('=');
+                if (equals > 0) {
+                    type(tap.substring(0, equals), tap.substring(equals + 1));
+                    System.out.println(screen());
+                } else {
+                    System.out.println(tap(tap));
+                }
             }
         }
     }

@@ -75,7 +75,7 @@ public class SimplePlayer extends AdActivity {
 
     /**
      * The null check covers the method being called before the views are bound. In that case, and
-     * whenever videoPlayer.b() is false, the inherited q() runs.
+     * whenever videoPlayer.isFullScreen() is false, the inherited doOnBackPressed() runs.
      */
     @Override
     protected void doOnBackPressed() {

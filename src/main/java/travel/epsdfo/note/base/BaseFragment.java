@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseFragment extends QMUIFragment {
 
     /**
-     * Makes initData run once per fragment instance, even if Y runs again.
+     * Makes initData run once per fragment instance, even if onViewCreated runs again.
      */
     private boolean firstLoad = true;
     protected FragmentActivity activity;
