@@ -35,9 +35,6 @@ public final class XXPermissions {
     private static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
-    /** Whether the app declares that it handles scoped storage; kept as the library keeps it. */
-    private static boolean scopedStorage;
-
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -49,8 +46,8 @@ public final class XXPermissions {
         return new XXPermissions(context);
     }
 
+    /** The app declares that it handles scoped storage; nothing here depends on it. */
     public static void setScopedStorage(boolean scopedStorage) {
-        XXPermissions.scopedStorage = scopedStorage;
     }
 
     public XXPermissions permission(String... permissions) {

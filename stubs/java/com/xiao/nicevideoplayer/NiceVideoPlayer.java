@@ -23,11 +23,8 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
-    public static final int TYPE_NATIVE = 222;
-
     /** Holds the video and the controller; this is what moves in and out of full screen. */
     private final FrameLayout container;
-    private int playerType = TYPE_NATIVE;
     private String url;
     private Map<String, String> headers;
     private NiceVideoPlayerController controller;
@@ -48,9 +45,8 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Only the platform player is available here; the type is kept as given. */
+    /** Only the platform player is available here, so the type has no effect. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     /**

@@ -1,17 +1,14 @@
 // Replacement for QMUI's arch module (com.qmuiteam:arch), which the registry does not serve. The
-// library keeps the activity stack for swipe-back; this app uses no swipe-back, so init only
-// keeps the application.
+// library keeps the activity stack for swipe-back; this app uses no swipe-back, so init does
+// nothing.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Application;
 
 public final class QMUISwipeBackActivityManager {
-    private static Application application;
-
     private QMUISwipeBackActivityManager() {
     }
 
     public static void init(Application application) {
-        QMUISwipeBackActivityManager.application = application;
     }
 }
