@@ -140,9 +140,8 @@ public class AppConsole {
 
     /** Runs the app until nothing is left to do, then returns what it shows. */
     public static String screen() {
-        settle();
+        Activity top = foreground();
         StringBuilder out = new StringBuilder();
-        Activity top = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
         out.append("== ").append(top == null ? "(app closed)" : top.getClass().getSimpleName()).append(" ==\n");
         List<View> roots = windows();
         for (int i = 0; i < roots.size(); i++) {
