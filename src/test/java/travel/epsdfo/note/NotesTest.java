@@ -2,7 +2,10 @@ package travel.epsdfo.note;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -15,7 +18,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import travel.epsdfo.note.ad.AdConfig;
+import travel.epsdfo.note.entity.Tab2Model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static travel.epsdfo.note.AppConsole.*;
 
@@ -106,6 +111,26 @@ public class NotesTest {
         has(tap("修改"), "Visa\n2030-3-5\n[内容]");
         field(R.id.et_title).setText("Passport");
         has(tap("保存"), "<topbar_right_btn>\n1\n2030-3-5\nPassport\n暂无内容" + END);
+    }
+
+    /** Rows scrolled into view reuse rows scrolled out; only the first and last hide a connector. */
+    @Test
+    public void scrolledPreparationRowsKeepTheirConnectors() {
+        tap("准备工作");
+        for (int i = 0; i < 20; i++) new Tab2Model().setTitle("Step " + i).save();
+        addPreparation("Visa", "");
+        View row = find(foreground().getWindow().getDecorView(), "Visa");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        for (int step = 0; step < 30; step++) {
+            list.scrollBy(0, 150);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                int position = list.getChildAdapterPosition(child);
+                assertEquals(position == 0 ? View.GONE : View.VISIBLE, child.findViewById(R.id.view1).getVisibility());
+                assertEquals(position == 20 ? View.GONE : View.VISIBLE, child.findViewById(R.id.view2).getVisibility());
+            }
+        }
     }
 
     /** A title with a quote also checks that items are looked up by a where argument. */

@@ -52,6 +52,7 @@ public class LauncherActivity extends BaseActivity {
     private int retryCount = 1;
     //是否缩小广告
     private boolean shrinkAd = false;
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -507,9 +508,9 @@ public class LauncherActivity extends BaseActivity {
             //未配置开屏id 直接屏蔽广告
             AdConfig.hideAd = true;
         }
-        // The one-second delay holds the splash before SDK init. The Handler binds to the calling
-        // thread's looper.
-        new Handler().postDelayed(this::initAdSdk, 1000);
+        // The one-second delay holds the splash before SDK init. The handler binds to the looper of
+        // the thread that made the activity, and onDestroy drops the task if it is still waiting.
+        handler.postDelayed(this::initAdSdk, 1000);
     }
 
     /**
@@ -526,6 +527,7 @@ public class LauncherActivity extends BaseActivity {
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

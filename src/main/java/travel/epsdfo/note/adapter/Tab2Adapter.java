@@ -35,6 +35,9 @@ public class Tab2Adapter extends BaseQuickAdapter<Tab2Model, BaseViewHolder> {
         baseViewHolder.setText(R.id.no, (baseViewHolder.getAdapterPosition() + 1) + "");
 
         int position = baseViewHolder.getAdapterPosition();
+        // A recycled row may still hide views for the row it showed before, so both start visible.
+        baseViewHolder.getView(R.id.view1).setVisibility(View.VISIBLE);
+        baseViewHolder.getView(R.id.view2).setVisibility(View.VISIBLE);
         // With lastIndex 0, only the first row is changed: both views are hidden.
         if (lastIndex == 0 && position == 0) {
             baseViewHolder.getView(R.id.view1).setVisibility(View.GONE);

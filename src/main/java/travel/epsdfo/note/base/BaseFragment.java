@@ -62,12 +62,14 @@ public abstract class BaseFragment extends QMUIFragment {
         builder.setTipWord(text);
         tipDialog = builder.create();
         tipDialog.show();
-        // Closes the tip after 1000 ms. The delay is posted on v.
-        v.postDelayed(() -> dismissTipDialog(), 1000);
+        QMUITipDialog shown = tipDialog;
+        // Closes this tip after 1000 ms, even if a later tip has replaced it in tipDialog. The delay
+        // is posted on v.
+        v.postDelayed(() -> dismissTipDialog(shown), 1000);
     }
 
     //隐藏dialog
-    private void dismissTipDialog() {
+    private void dismissTipDialog(QMUITipDialog tipDialog) {
         // Safe to call after the tip is already closed.
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();

@@ -14,7 +14,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import travel.epsdfo.note.R;
 
 public class HomeFrament_ViewBinding implements Unbinder {
+    private HomeFrament frament;
+
     public HomeFrament_ViewBinding(HomeFrament frament, View view) {
+        this.frament = frament;
         frament.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         frament.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
         View menu1View = Utils.findRequiredView(view, R.id.menu1, "field 'menu1' and method 'onClick'");
@@ -37,5 +40,9 @@ public class HomeFrament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        frament.topbar = null;
+        frament.list = null;
+        frament.menu1 = null;
+        frament.menu2 = null;
     }
 }

@@ -15,6 +15,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +79,11 @@ public class MediaScreensTest {
             Dialog tip = ShadowDialog.getLatestDialog();
             assertTrue(tip.isShowing());
             assertEquals(tips[b], ((TextView) AppConsole.find(tip.getWindow().getDecorView(), tips[b])).getText().toString());
+        }
+        // All four tips came within a second, and each closes a second after it showed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Dialog tip : ShadowDialog.getShownDialogs()) {
+            assertFalse(tip.isShowing());
         }
     }
 
