@@ -23,6 +23,8 @@ import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -107,7 +109,7 @@ public class LauncherActivity extends BaseActivity {
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", AdConfig.getAdKey());
         ((ObservableLife<AdConfigModel>) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
-                .subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
                         // For a non-200 code or a null obj, only closeAd decides hideAd. adMode
@@ -396,7 +398,7 @@ public class LauncherActivity extends BaseActivity {
         // the ad flags are set.
         request.add("key", "travel.epsdfo.note");
         ((ObservableLife<AdConfigModel>) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
-                .subscribe(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
+                .subscribe(new DefaultObserver<AdConfigModel>() {
 
 
                     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import travel.epsdfo.note.entity.NoteModel;
  * Adapter for the home note list. Each row shows the image, time label, place and content, and has
  * a punch button whose taps go to the registered NoteClickListener.
  */
-public class HomeNoteAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<NoteModel, BaseViewHolder> {
+public class HomeNoteAdapter extends BaseQuickAdapter<NoteModel, BaseViewHolder> {
     private NoteClickListener clickListener;
 
     public HomeNoteAdapter(List<NoteModel> data) {

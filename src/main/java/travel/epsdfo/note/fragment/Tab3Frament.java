@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -145,7 +146,7 @@ public class Tab3Frament extends AdFragment {
         showAd();
     }
 
-    private void showDeleteDialog(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
+    private void showDeleteDialog(BaseQuickAdapter baseAdapter, View view, int position) {
         //删除条目
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getContext());
         builder.setTitle("主题");

@@ -2,7 +2,9 @@ package travel.epsdfo.note.init;
 
 import android.app.Activity;
 
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class PermissionUtils {
     public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
         XXPermissions request = XXPermissions.with(activity);
         request.permission(permissions);
-        request.request(new com.hjq.permissions.OnPermissionCallback() {
+        request.request(new OnPermissionCallback() {
             boolean dialogShown=false;
             @Override
             public void onGranted(List<String> permissions, boolean all) {
@@ -41,7 +43,7 @@ public class PermissionUtils {
     }
 
     private static void showPermissionDialog(Activity activity, List<String> permissions) {
-        com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder dialog=new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(activity);
+        QMUIDialog.MessageDialogBuilder dialog=new QMUIDialog.MessageDialogBuilder(activity);
         dialog.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
         dialog.addAction("否",(d, index) -> d.dismiss());
         dialog.addAction("是", (d, index) -> {
