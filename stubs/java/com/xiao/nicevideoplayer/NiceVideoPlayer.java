@@ -23,6 +23,9 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
+    /** The platform's MediaPlayer, the only player type here. */
+    public static final int TYPE_NATIVE = 222;
+
     /** Holds the video and the controller; this is what moves in and out of full screen. */
     private final FrameLayout container;
     private String url;

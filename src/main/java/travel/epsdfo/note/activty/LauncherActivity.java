@@ -114,7 +114,7 @@ public class LauncherActivity extends BaseActivity {
                     public void onNext(AdConfigModel adConfigModel) {
                         // For a non-200 code or a null obj, only closeAd decides hideAd. adMode
                         // and the store modes keep their earlier values.
-                        if (adConfigModel.getCode() == 200) {
+                        if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> data = adConfigModel.getObj();
                             if (data != null) {
                                 // If status is "0" and this channel's entry is "1.1"
@@ -404,7 +404,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
                         // Unlike requestConfig, status "0" does not by itself hide ads here.
-                        if (adConfigModel.getCode() == 200) {
+                        if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> data = adConfigModel.getObj();
                             if (data != null) {
                                 AdConfig.setAppName(data.get("appName"));

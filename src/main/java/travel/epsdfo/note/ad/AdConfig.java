@@ -1,5 +1,6 @@
 package travel.epsdfo.note.ad;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import travel.epsdfo.note.App;
@@ -80,6 +81,6 @@ public class AdConfig {
     }
 
     private static SharedPreferences prefs() {
-        return App.getContext().getSharedPreferences(PREFS_NAME, 0);
+        return App.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 }

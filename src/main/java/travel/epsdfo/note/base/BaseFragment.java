@@ -58,7 +58,7 @@ public abstract class BaseFragment extends QMUIFragment {
     //提示dialog
     protected void showTip(View v, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(text);
         tipDialog = builder.create();
         tipDialog.show();

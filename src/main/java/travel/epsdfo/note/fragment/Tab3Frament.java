@@ -1,5 +1,6 @@
 package travel.epsdfo.note.fragment;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.Toast;
 
@@ -157,7 +158,7 @@ public class Tab3Frament extends AdFragment {
                 dialog.dismiss();//使用dismiss()隐藏对话框
             }
         });
-        builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+        builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int i) {
                 LitePal.delete(Tab3Model.class, adapter.getItem(position).getId());//删除模型就要把它的id传进去
@@ -177,7 +178,7 @@ public class Tab3Frament extends AdFragment {
         final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getContext());
         builder.setTitle("主题");
         builder.setPlaceholder("在此输入您的主题");
-        builder.setInputType(1);
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
