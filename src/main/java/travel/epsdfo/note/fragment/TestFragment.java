@@ -2,13 +2,11 @@ package travel.epsdfo.note.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaPickerContract;
 import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
@@ -28,7 +26,7 @@ public final class TestFragment extends BaseFragment {
      * Views keyed by id, filled on first lookup. It is cleared in onDestroyView so that a
      * recreated view never gets views from the old one.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private ActivityResultLauncher<MediaPickerParameter> pickLauncher;
 
     @Override
@@ -45,7 +43,7 @@ public final class TestFragment extends BaseFragment {
     protected void initData() {
         ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).setTitle(R.string.app_name);
 
-        ((Button)this.findViewCached(ViewIds.pickImage)).setOnClickListener(new View.OnClickListener(){
+        this.findViewCached(ViewIds.pickImage).setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View view) {
                 // The launcher is null until onAttach registers it. A click before that does
@@ -62,7 +60,7 @@ public final class TestFragment extends BaseFragment {
             }
         });
 
-        ((Button)this.findViewCached(ViewIds.pickImages)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(ViewIds.pickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher<MediaPickerParameter> launcher = pickLauncher;
@@ -77,7 +75,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button)this.findViewCached(ViewIds.pickVideo)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(ViewIds.pickVideo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher<MediaPickerParameter> launcher = pickLauncher;
@@ -91,7 +89,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button)this.findViewCached(ViewIds.pickAudio)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(ViewIds.pickAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher<MediaPickerParameter> launcher = pickLauncher;
@@ -107,7 +105,7 @@ public final class TestFragment extends BaseFragment {
     }
 
     public void clearViewCache() {
-        HashMap cache = this.viewCache;
+        HashMap<Integer, View> cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -120,10 +118,10 @@ public final class TestFragment extends BaseFragment {
      */
     public View findViewCached(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
@@ -157,7 +155,7 @@ public final class TestFragment extends BaseFragment {
                         case 1:
 
                             // Reads only the first entry, so an empty result list would throw.
-                            TestFragment.this.showTip(TestFragment.this.findViewCached(ViewIds.topBar), ((MediaModel)it.getResultData().get(0)).getPath());
+                            TestFragment.this.showTip(TestFragment.this.findViewCached(ViewIds.topBar), it.getResultData().get(0).getPath());
                             break;
                         case 2:
 
