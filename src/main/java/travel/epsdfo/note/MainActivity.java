@@ -18,7 +18,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import travel.epsdfo.note.ad.AdActivity;
@@ -46,10 +45,6 @@ public class MainActivity extends AdActivity {
 
     private ArrayList<BaseFragment> fragments;
     // 定义数组来存放Fragment界面
-
-    public MainActivity() {
-        new HashMap<>();
-    }
 
     @Override
     protected int getLayoutId() {

@@ -28,8 +28,6 @@ public abstract class BaseFragment extends QMUIFragment {
         // Refreshed each time the view is built.
         activity = getActivity();
 
-        getContext();
-
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         // Binding happens before initView so subclasses can use bound views there.
         ButterKnife.bind(this, view);

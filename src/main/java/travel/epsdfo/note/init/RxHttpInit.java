@@ -14,10 +14,6 @@ import okhttp3.OkHttpClient;
 
 public class RxHttpInit {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void init(Application application){
         File file = new File(application.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
