@@ -1,5 +1,5 @@
 package travel.epsdfo.note.entity;
 
 public interface ItemAddListerner {
-    void add(String str, Tab3Model tab3Model);
+    void add(String content, Tab3Model tab3Model);
 }

@@ -173,9 +173,9 @@ public class HomeFrament extends AdFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateEnvent(UpdateHomeDataEvent pos) {
-        if (pos != null) {
-            if(pos.isPunch()){
+    public void onUpdateEvent(UpdateHomeDataEvent event) {
+        if (event != null) {
+            if(event.isPunch()){
                 notes=LitePal.order("id desc").where("type=?","1").find(NoteModel.class);
                 menu1.setSelected(false);
                 menu2.setSelected(true);
@@ -184,7 +184,7 @@ public class HomeFrament extends AdFragment {
                 menu1.setSelected(true);
                 menu2.setSelected(false);
             }
-            punchMode=pos.isPunch();
+            punchMode=event.isPunch();
             adapter.setList(notes);
             adapter.notifyDataSetChanged();
         }

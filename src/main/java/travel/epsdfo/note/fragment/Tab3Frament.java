@@ -122,11 +122,11 @@ public class Tab3Frament extends AdFragment {
         //添加内容
         adapter.setAddListener(new ItemAddListerner() {
             @Override
-            public void add(String title, Tab3Model model) {
+            public void add(String itemContent, Tab3Model model) {
                 // The fields must be set before showAd(), because the save runs later from
                 // afterViewReady.
                 pendingAction = 2;
-                content = title;
+                content = itemContent;
                 pendingTopic = model;
                 showAd();
 

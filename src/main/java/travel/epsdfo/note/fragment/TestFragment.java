@@ -143,19 +143,19 @@ public final class TestFragment extends BaseFragment {
         // fragment is created.
         this.pickLauncher = this.registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
-            public final void onActivityResult(MediaPickerResult it) {
+            public final void onActivityResult(MediaPickerResult result) {
 
                 String title;
                 // Unsuccessful results are ignored.
-                if (it.isSuccess()) {
+                if (result.isSuccess()) {
                     StringBuilder builder;
 
                     String text;
-                    switch (it.getRequestCode()) {
+                    switch (result.getRequestCode()) {
                         case 1:
 
                             // Reads only the first entry, so an empty result list would throw.
-                            TestFragment.this.showTip(TestFragment.this.findViewCached(ViewIds.topBar), it.getResultData().get(0).getPath());
+                            TestFragment.this.showTip(TestFragment.this.findViewCached(ViewIds.topBar), result.getResultData().get(0).getPath());
                             break;
                         case 2:
 
@@ -163,7 +163,7 @@ public final class TestFragment extends BaseFragment {
                             text = "选择了";
                             builder.append(text);
                             // For example, three images produce "选择了3张图片".
-                            Integer imageCount = it.getResultData().size();
+                            Integer imageCount = result.getResultData().size();
                             builder.append(imageCount);
                             text = "张图片";
                             builder.append(text);
@@ -175,7 +175,7 @@ public final class TestFragment extends BaseFragment {
                             builder = new StringBuilder();
                             text = "选择了";
                             builder.append(text);
-                            Integer videoCount = it.getResultData().size();
+                            Integer videoCount = result.getResultData().size();
                             builder.append(videoCount);
                             text = "个视频";
                             builder.append(text);
@@ -187,7 +187,7 @@ public final class TestFragment extends BaseFragment {
                             builder = new StringBuilder();
                             text = "选择了";
                             builder.append(text);
-                            Integer audioCount = it.getResultData().size();
+                            Integer audioCount = result.getResultData().size();
                             builder.append(audioCount);
                             text = "个音频";
                             builder.append(text);
